@@ -72,7 +72,11 @@ public static void main(String[] args){
 static{
 	// Loading the namespace binds the -prefixed vars; until it runs, every method falls back to
 	// Object behaviour and main throws.
+	try{
 	Util.loadWithClass("/dallanix/check_gmail", check_gmail.class);
+	} catch(Exception e){
+		throw Util.sneakyThrow(e);
+	}
 }
 
 }
