@@ -10,32 +10,28 @@ import clojure.lang.Var;
 
 public class check_gmail__init{
 public static void load(){
-Object temp;
   ((IFn) (inNsVar.getRawRoot())).invoke(nsSymbol);
-temp = ((clojure.lang.IFn) (new check_gmail$loading__5569__auto____36())).invoke();
+new check_gmail$loading__5569__auto____36().invoke();
 // register the namespace unless it is clojure.core itself
-if (!(((Symbol) (nsSymbol)).equals(coreSymbol))){
+if (!nsSymbol.equals(coreSymbol)){
 try {
 // The registration runs inside an STM transaction. Checked exceptions are rethrown unchanged and
 // unwrapped through sneakyThrow.
-temp = clojure.lang.LockingTransaction.runInTransaction((java.util.concurrent.Callable) (new check_gmail$fn__50()));
+clojure.lang.LockingTransaction.runInTransaction(new check_gmail$fn__50());
 } catch (Exception e) {
 throw clojure.lang.Util.sneakyThrow(e);
 }
-}temp = null;
+}
     // Metadata such as :private is set before the root is bound, so the var never holds a value
     // without it.
-    temp = headersVar;
-((Var) temp).setMeta((IPersistentMap) headersMeta);
-((Var) temp).bindRoot(headersValue);
+headersVar.setMeta((IPersistentMap) headersMeta);
+headersVar.bindRoot(headersValue);
 
-      temp = lineSepVar;
-((Var) temp).setMeta((IPersistentMap) lineSepMeta);
-((Var) temp).bindRoot(System.getProperty("line.separator"));
+lineSepVar.setMeta((IPersistentMap) lineSepMeta);
+lineSepVar.bindRoot(System.getProperty("line.separator"));
 
-        temp = mainVar;
-((Var) temp).setMeta((IPersistentMap) mainMeta);
-((Var) temp).bindRoot(new check_gmail$_main());}
+mainVar.setMeta((IPersistentMap) mainMeta);
+mainVar.bindRoot(new check_gmail$_main());}
 static public Var inNsVar;
 static public AFn nsSymbol;
 static public AFn coreSymbol;
