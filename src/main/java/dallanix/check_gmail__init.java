@@ -47,10 +47,10 @@ static public AFn mainMeta;
  * reads every one of these fields.
  */
 public static void __init0(){
-  inNsVar = (Var) (clojure.lang.RT.var("clojure.core","in-ns"));
-nsSymbol = (AFn) (clojure.lang.Symbol.intern((String) null, "dallanix.check-gmail"));
-coreSymbol = (AFn) (clojure.lang.Symbol.intern((String) null, "clojure.core"));
-headersVar = (Var) (clojure.lang.RT.var("dallanix.check-gmail","headers"));
+  inNsVar = RT.var("clojure.core","in-ns");
+nsSymbol = Symbol.intern(null, "dallanix.check-gmail");
+coreSymbol = Symbol.intern(null, "clojure.core");
+headersVar = RT.var("dallanix.check-gmail","headers");
 headersMeta = (AFn) (clojure.lang.RT.map(clojure.lang.RT.keyword((String) null, "private"), Boolean.TRUE,
 clojure.lang.RT.keyword((String) null, "line"), 8,
 clojure.lang.RT.keyword((String) null, "column"), 1,
@@ -58,12 +58,12 @@ clojure.lang.RT.keyword((String) null, "file"), "dallanix/check_gmail.clj"));
 // The headers value is the list ("From" "Subject"), tagged with its source position.
 headersValue = (IObj) (((IObj) (clojure.lang.PersistentList.create(java.util.Arrays.asList("From", "Subject")))).withMeta((IPersistentMap) clojure.lang.RT.map(clojure.lang.RT.keyword((String) null, "line"), 8,
 clojure.lang.RT.keyword((String) null, "column"), 25)));
-lineSepVar = (Var) (clojure.lang.RT.var("dallanix.check-gmail","line-sep"));
+lineSepVar = RT.var("dallanix.check-gmail","line-sep");
 lineSepMeta = (AFn) (clojure.lang.RT.map(clojure.lang.RT.keyword((String) null, "private"), Boolean.TRUE,
 clojure.lang.RT.keyword((String) null, "line"), 9,
 clojure.lang.RT.keyword((String) null, "column"), 1,
 clojure.lang.RT.keyword((String) null, "file"), "dallanix/check_gmail.clj"));
-mainVar = (Var) (clojure.lang.RT.var("dallanix.check-gmail","-main"));
+mainVar = RT.var("dallanix.check-gmail","-main");
 mainMeta = (AFn) (clojure.lang.RT.map(clojure.lang.RT.keyword((String) null, "arglists"),
 (Object) (clojure.lang.PersistentList.create(java.util.Arrays.asList(clojure.lang.Tuple.create(clojure.lang.Symbol.intern(null, "&"),
 clojure.lang.Symbol.intern(null, "args")))))
